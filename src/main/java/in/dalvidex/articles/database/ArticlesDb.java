@@ -1,0 +1,16 @@
+package in.dalvidex.articles.database;
+
+abstract class ArticlesDb extends androidx.room.c_2 {
+
+  /**
+   * A shared static slot for one database object; it is not assigned in this class.
+   */
+  public static ArticlesDb instance;
+
+  public ArticlesDb() {}
+
+  /**
+   * ArticlesDb_Impl creates this DAO lazily and keeps one per database.
+   */
+  public abstract ArticleDao articleDao();
+}
