@@ -39,10 +39,10 @@ public abstract class ArticlesBaseFragment extends Fragment
     }
 
     @Override
-    public void J(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.J(savedInstanceState);
-        m0(true);
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -56,33 +56,33 @@ public abstract class ArticlesBaseFragment extends Fragment
         recyclerView = rootView.findViewById(in.dalvidex.chittikathalu.R.id.rv_articles);
 
         // Created here but attached only in onViewCreated, after the root view exists.
-        adapter = new ArticlesAdapter(e0(), adapterListener);
+        adapter = new ArticlesAdapter(requireContext(), adapterListener);
         recyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager linearLayout = new LinearLayoutManager(e0(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayout = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayout);
 
-        loadingDialog = new ProgressDialog(e0());
-        loadingDialog.setMessage(g().getString(in.dalvidex.chittikathalu.R.string.loading));
+        loadingDialog = new ProgressDialog(requireContext());
+        loadingDialog.setMessage(requireActivity().getString(in.dalvidex.chittikathalu.R.string.loading));
         return rootView;
     }
 
     @Override
-    public void M()
+    public void onDestroyView()
     {
         // adapter is null from here until onCreateView runs again. showArticles must not be called
         // in between.
         adapter = null;
-        S = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void R()
+    public void onPause()
     {
-        S = true;
+        super.onPause();
         // Layout manager state is kept in the view model so the scroll position can be restored
         // when the list is next filled.
-        viewModel.recyclerState = recyclerView.getLayoutManager().m0();
+        viewModel.recyclerState = recyclerView.getLayoutManager().onSaveInstanceState();
     }
 
     @Override
@@ -104,17 +104,17 @@ public abstract class ArticlesBaseFragment extends Fragment
         // oldSize is captured before clear. With 3 old and 5 new items, observers get a removal of
         // (0, 3) and then an insertion of (0, 5).
         adapter.articles.clear();
-        adapter.a.d(0, oldSize);
+        adapter.notifyItemRangeRemoved(0, oldSize);
         adapter.articles.addAll(articles);
         int newSize = adapter.articles.size();
-        adapter.a.c(0, newSize);
+        adapter.notifyItemRangeInserted(0, newSize);
         // State is restored only after the new items are in place, so the saved position exists.
         if (viewModel.recyclerState != null)
-            recyclerView.getLayoutManager().l0(viewModel.recyclerState);
+            recyclerView.getLayoutManager().onRestoreInstanceState(viewModel.recyclerState);
         emptyView.setText(emptyMessage);
 
         // disable progress dialog only if not first launch
-        if (!PreferenceManager.getDefaultSharedPreferences(e0()).getBoolean("prefFirstLaunch", true))
+        if (!PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("prefFirstLaunch", true))
             loadingDialog.dismiss();
     }
 
@@ -126,5 +126,11 @@ public abstract class ArticlesBaseFragment extends Fragment
          * field.
          */
         public final ArticlesBaseFragment outer = ArticlesBaseFragment.this;
+
+        @Override
+        public void onClick(ArticleEntity article)
+        {
+            new MarkReadTask(this, article).execute();
+        }
     }
 }

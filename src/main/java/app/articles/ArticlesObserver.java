@@ -32,15 +32,15 @@ public final class ArticlesObserver implements Observer {
         // While listArticles is false, every change builds a new TitlesFragment tagged
         // "findThisFragment".
         if (fragment.listArticles) {
-            fragment.showArticles(list, fragment.g().getString(R.string.no_articles));
+            fragment.showArticles(list, fragment.requireActivity().getString(R.string.no_articles));
         } else {
             Logger.debug("bhakthi : ArticlesFragment : Titles found");
             TitlesFragment titlesFragment = new TitlesFragment();
-            FragmentManager manager = fragment.g().o();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
-            transaction.f(R.id.nav_host_fragment_activity_home, titlesFragment, "findThisFragment");
-            transaction.c(null);
-            transaction.d();
+            FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.nav_host_fragment_activity_home, titlesFragment, "findThisFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 }

@@ -19,6 +19,6 @@ public final class GoToCoinsListener implements DialogInterface.OnClickListener 
         // The dialog closes before the navigation switch. The cast requires fragment.g() to be a
         // HomeActivity.
         dialog.dismiss();
-        ((HomeActivity) fragment.g()).navigationView.setSelectedItemId(R.id.navigation_coins);
+        ((HomeActivity) fragment.requireActivity()).navigationView.setSelectedItemId(R.id.navigation_coins);
     }
 }

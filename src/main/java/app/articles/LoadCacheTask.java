@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
 import java.util.Iterator;
 import java.util.List;
 
-import v7.q_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import logging.Logger;
 
@@ -29,7 +29,7 @@ public class LoadCacheTask extends BackgroundTask {
     /**
      * The dispatcher is passed on to BackgroundTask unchanged.
      */
-    public LoadCacheTask(ArticlesFragment fragment, q_2 dispatcher) {
+    public LoadCacheTask(ArticlesFragment fragment, CoroutineDispatcher dispatcher) {
         super(dispatcher);
         this.fragment = fragment;
     }
@@ -41,7 +41,7 @@ public class LoadCacheTask extends BackgroundTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        File dir = fragment.e0().getCacheDir();
+        File dir = fragment.requireContext().getCacheDir();
         File file = new File(dir, "cache_articles.json");
         if (!file.exists()) {
             fragment.loadArticles();
@@ -50,7 +50,7 @@ public class LoadCacheTask extends BackgroundTask {
             // file into it.
             Logger.debug("bhakthi : Read first %d articles then delete from cache file", 5);
 
-            File dir1 = fragment.e0().getCacheDir();
+            File dir1 = fragment.requireContext().getCacheDir();
             File file1 = new File(dir1, "cache_articles.json");
             String path = file1.getAbsolutePath();
             File cacheFile = new File(path);

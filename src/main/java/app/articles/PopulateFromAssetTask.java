@@ -37,16 +37,16 @@ public class PopulateFromAssetTask extends BackgroundTask {
     @Override
     public Object doInBackground(Object[] params) {
 
-        fragment.e0();
+        fragment.requireContext();
         // Runs only while prefFirstLaunch is unset or true. The flag is cleared only after at
         // least one article parses, so a failed or empty load retries on the next launch.
-        if (PreferenceManager.getDefaultSharedPreferences(fragment.e0()).getBoolean("prefFirstLaunch", true)) {
+        if (PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getBoolean("prefFirstLaunch", true)) {
             Logger.debug("bhakthi : First app launch. Populate DB from asset.");
 
             String json;
             byte[] buffer = null;
             try {
-                InputStream is = fragment.g().getAssets().open("articles.json");
+                InputStream is = fragment.requireActivity().getAssets().open("articles.json");
                 int size = is.available();
                 buffer = new byte[size];
                 is.read(buffer);
@@ -84,10 +84,10 @@ public class PopulateFromAssetTask extends BackgroundTask {
                 }
 
                 // set first launch flag to false
-                PreferenceManager.getDefaultSharedPreferences(fragment.e0()).edit().putBoolean("prefFirstLaunch", false).apply();
+                PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit().putBoolean("prefFirstLaunch", false).apply();
 
                 // update version info
-                SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(fragment.e0());
+                SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext());
                 int oldVersion = shared.getInt("prefCurrentVersion", 0);
 
                 // A missing value reads as 0, so the version is written as 2 on the first

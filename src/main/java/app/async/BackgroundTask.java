@@ -3,16 +3,16 @@ package app.async;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import coroutines.CoroutineContext;
-import coroutines.EmptyContext;
-import coroutines.Interceptor;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import jobs.CoroutineDispatcher;
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import jobs.DefaultExceptionHandler;
-import jobs.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import jobs.EagerCoroutine;
-import jobs.Job;
+import kotlinx.coroutines.Job;
 import jobs.LazyCoroutine;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -40,7 +40,7 @@ public abstract class BackgroundTask<Params, Progress, Result>
     }
 
     public BackgroundTask() {
-        this(Dispatchers.Main);
+        this(Dispatchers.getMain());
     }
 
     public BackgroundTask(CoroutineDispatcher dispatcher) {
@@ -88,11 +88,11 @@ public abstract class BackgroundTask<Params, Progress, Result>
 
             ExecuteBlock block = new ExecuteBlock(this, paramsCopy, null);
             CoroutineStart start = CoroutineStart.DEFAULT;
-            CoroutineContext launchContext = context.plus(EmptyContext.INSTANCE);
+            CoroutineContext launchContext = context.plus(EmptyCoroutineContext.INSTANCE);
             // Fall back to the default dispatcher when the context has no interceptor of its own
-            CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             if (launchContext != defaultDispatcher) {
-                if (launchContext.get(Interceptor.Key.INSTANCE) == null) {
+                if (launchContext.get(ContinuationInterceptor.Key) == null) {
                     launchContext = launchContext.plus(defaultDispatcher);
                 }
             }
@@ -112,12 +112,17 @@ public abstract class BackgroundTask<Params, Progress, Result>
     }
 
     @Override
+    public CoroutineContext getCoroutineContext() {
+        return context;
+    }
+
+    @Override
     public void close() {
         // Cancels the context's job only while it is still active. If there is no job, there is
         // nothing to cancel.
-        Job current = context.get(Job.KEY);
+        Job current = context.get(Job.Key);
         if (current != null && current.isActive()) {
-            Job job = context.get(Job.KEY);
+            Job job = context.get(Job.Key);
             if (job != null) job.cancel(null);
         }
     }

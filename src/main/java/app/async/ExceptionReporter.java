@@ -1,9 +1,8 @@
 package app.async;
 
-import functions.Function1;
-import lambdas.Lambda;
-
-import semver.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ExceptionReporter extends Lambda implements Function1 {
     public final BackgroundTask task;

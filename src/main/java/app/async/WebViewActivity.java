@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import ui.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.dalvidex.chittikathalu.R;
 

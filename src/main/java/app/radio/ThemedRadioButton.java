@@ -7,9 +7,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import styling.ThemeAttributes;
-
-import resources.ColorStateListHelper;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import in.dalvidex.chittikathalu.R;
 
@@ -33,27 +34,25 @@ public class ThemedRadioButton extends AppCompatRadioButton {
     public ThemedRadioButton(Context context, AttributeSet attrs) {
         // The context is wrapped before super runs, so getContext() below and the theme color
         // lookups resolve against the wrapped theme.
-        super(theming.ThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
                 attrs, R.attr.radioButtonStyle);
 
         Context buttonContext = getContext();
 
         TypedArray buttonAttributes =
-                ThemeAttributes.obtainStyledAttributes(
+                ThemeEnforcement.obtainStyledAttributes(
                         buttonContext,
                         attrs,
-                        styleable.Styleables.radioButton,
+                        R.styleable.MaterialRadioButton,
                         R.attr.radioButtonStyle,
                         R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 
-        // Indexes 0 and 1 are positions in Styleables.radioButton. Reordering that array changes
-        // which attribute each line reads.
-        if (buttonAttributes.hasValue(0)) {
-            ColorStateList buttonTintList = ColorStateListHelper.getColorStateList(buttonContext, buttonAttributes, 0);
+        if (buttonAttributes.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+            ColorStateList buttonTintList = MaterialResources.getColorStateList(buttonContext, buttonAttributes, R.styleable.MaterialRadioButton_buttonTint);
             setButtonTintList(buttonTintList);
         }
 
-        useMaterialThemeColors = buttonAttributes.getBoolean(1, false);
+        useMaterialThemeColors = buttonAttributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
 
         // Recycled after the last read; the TypedArray must not be touched after this.
         buttonAttributes.recycle();
@@ -65,17 +64,17 @@ public class ThemedRadioButton extends AppCompatRadioButton {
      */
     private ColorStateList getMaterialThemeColorsTintList() {
         if (materialTintList == null) {
-            int colorPrimary = colorutil.ColorUtil.getThemeColor(this, R.attr.colorControlActivated);
-            int colorControlNormal = colorutil.ColorUtil.getThemeColor(this, R.attr.colorOnSurface);
-            int colorSurface = colorutil.ColorUtil.getThemeColor(this, R.attr.colorSurface);
+            int colorPrimary = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorControlNormal = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
 
             int[] colors =
                     new int[ThemedRadioButton.enabledCheckedStates.length];
 
-            colors[0] = colorutil.ColorUtil.layer(colorSurface, colorPrimary, 1);
-            colors[1] = colorutil.ColorUtil.layer(colorSurface, colorControlNormal, 0.54f);
-            colors[2] = colorutil.ColorUtil.layer(colorSurface, colorControlNormal, 0.38f);
-            colors[3] = colorutil.ColorUtil.layer(colorSurface, colorControlNormal, 0.38f);
+            colors[0] = MaterialColors.layer(colorSurface, colorPrimary, 1);
+            colors[1] = MaterialColors.layer(colorSurface, colorControlNormal, 0.54f);
+            colors[2] = MaterialColors.layer(colorSurface, colorControlNormal, 0.38f);
+            colors[3] = MaterialColors.layer(colorSurface, colorControlNormal, 0.38f);
 
             materialTintList = new ColorStateList(enabledCheckedStates, colors);
         }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class ArticleListLiveData extends androidx.lifecycle.c_2 {
+public class ArticleListLiveData extends androidx.lifecycle.ComputableLiveData {
 
 
   public final ArticleDaoImpl dao;
@@ -24,7 +24,7 @@ public class ArticleListLiveData extends androidx.lifecycle.c_2 {
   }
 
   @Override
-  public Object a() {
+  public Object compute() {
 
     // Registration happens lazily and only once; nothing here unregisters the observer.
     if (observer == null) {

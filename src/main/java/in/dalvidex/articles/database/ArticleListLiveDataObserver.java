@@ -14,6 +14,6 @@ public class ArticleListLiveDataObserver extends a1.f_2.c_2 {
       @Override
       public void a(Set<String> tables) {
           // Every change to the watched table, regardless of contents, triggers liveData.b().
-          liveData.b();
+          liveData.invalidate();
       }
       }

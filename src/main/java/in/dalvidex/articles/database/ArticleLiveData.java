@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class ArticleLiveData extends androidx.lifecycle.c_2 {
+public class ArticleLiveData extends androidx.lifecycle.ComputableLiveData {
 
 
   public final ArticleDaoImpl dao;
@@ -24,7 +24,7 @@ public class ArticleLiveData extends androidx.lifecycle.c_2 {
   }
 
   @Override
-  public Object a() {
+  public Object compute() {
 
     // The observer is registered once, on the first computation, and this class never removes it.
     if (observer == null) {

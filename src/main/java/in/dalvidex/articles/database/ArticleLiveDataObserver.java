@@ -14,6 +14,6 @@ public class ArticleLiveDataObserver extends a1.f_2.c_2 {
       @Override
       public void a(Set<String> tables) {
           // Fires on any change to the watched table, whatever tables the set holds.
-          liveData.b();
+          liveData.invalidate();
       }
       }

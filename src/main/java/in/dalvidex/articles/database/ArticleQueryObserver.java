@@ -4,9 +4,9 @@ import java.util.Set;
 
 public class ArticleQueryObserver extends a1.f_2.c_2 {
 
-    public final ArticleQueryLiveData owner;
+    public final ArticleListLiveData owner;
 
-    public ArticleQueryObserver(ArticleQueryLiveData owner,String firstTable, String... rest) {
+    public ArticleQueryObserver(ArticleListLiveData owner,String firstTable, String... rest) {
         super(firstTable, rest);
         this.owner=owner;
     }
@@ -14,6 +14,6 @@ public class ArticleQueryObserver extends a1.f_2.c_2 {
     @Override
     public void a(Set<String> tables) {
         // Any change to the watched tables triggers owner.b(), whichever tables changed.
-        owner.b();
+        owner.invalidate();
     }
 }
