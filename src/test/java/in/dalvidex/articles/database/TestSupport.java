@@ -1,0 +1,55 @@
+package in.dalvidex.articles.database;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+public final class TestSupport {
+    /**
+     * Robolectric keeps static fields from one test to the next: forget the database, the cloud,
+     * and the view model factory that holds the first test's Application.
+     */
+    public static void reset() throws ReflectiveOperationException {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        ArticlesDb database = ArticlesDb.instance;
+        ArticlesDb.instance = null;
+        z5.g_2.instance = null;
+        if (database != null) ((e1.b_2) database.helper).close();
+    }
+
+    /** Runs the main looper until done, while background threads work. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        fail("timed out");
+    }
+
+    public static SQLiteDatabase sql() {
+        return ((e1.a_2) ArticlesDb.instance.helper.writable()).p;
+    }
+
+    public static long count() {
+        return DatabaseUtils.queryNumEntries(sql(), "ArticleEntity");
+    }
+
+    public static ArticleEntity article(long atlId, String title) {
+        ArticleEntity article = new ArticleEntity();
+        article.setAtlId(atlId);
+        article.setTtl(title);
+        article.setAth("Author " + atlId);
+        return article;
+    }
+}
