@@ -32,8 +32,6 @@ import titles.TitlesFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -60,12 +58,6 @@ public class LoadArticlesTest {
 
     static ArticlesFragment fragment(HomeActivity activity) {
         return (ArticlesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_home);
-    }
-
-    static List<ArticleEntity> articles(int count) {
-        List<ArticleEntity> articles = new ArrayList<>();
-        for (int i = 1; i <= count; i++) articles.add(article(i, "Story " + i));
-        return articles;
     }
 
     @Test

@@ -57,11 +57,13 @@ public class DatabaseTest {
         assertNull(new ArticlesRepository(app).getArticle(1));
         assertEquals(1, DatabaseUtils.queryNumEntries(sql(), "room_master_table"));
 
-        reset();
-        app.deleteDatabase("articles.db");
-        file(0, "CREATE TABLE ArticleEntity (id INTEGER PRIMARY KEY, atlId INTEGER)");
-        IllegalStateException e = assertThrows(IllegalStateException.class, () -> new ArticlesRepository(app).getArticle(1));
-        assertTrue(e.getMessage().startsWith("Migration didn't properly handle ArticleEntity"));
+        for (int version : new int[]{0, 1}) {
+            reset();
+            app.deleteDatabase("articles.db");
+            file(version, "CREATE TABLE ArticleEntity (id INTEGER PRIMARY KEY, atlId INTEGER)");
+            IllegalStateException e = assertThrows(IllegalStateException.class, () -> new ArticlesRepository(app).getArticle(1));
+            assertTrue(e.getMessage().startsWith("Migration didn't properly handle ArticleEntity"));
+        }
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 public final class TestSupport {
@@ -51,5 +53,11 @@ public final class TestSupport {
         article.setTtl(title);
         article.setAth("Author " + atlId);
         return article;
+    }
+
+    public static List<ArticleEntity> articles(int count) {
+        List<ArticleEntity> articles = new ArrayList<>();
+        for (int i = 1; i <= count; i++) articles.add(article(i, "Story " + i));
+        return articles;
     }
 }

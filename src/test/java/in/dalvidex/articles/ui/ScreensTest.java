@@ -23,7 +23,6 @@ import adapters.ArticlesAdapter;
 import app.async.WebViewActivity;
 
 import in.dalvidex.articles.App;
-import in.dalvidex.articles.database.ArticleEntity;
 import in.dalvidex.articles.ui.articles.ArticlesFragment;
 import in.dalvidex.chittikathalu.R;
 
@@ -37,7 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import titles.TitlesFragment;
 
@@ -63,12 +61,6 @@ public class ScreensTest {
         TitlesFragment titles = (TitlesFragment) manager.findFragmentByTag("findThisFragment");
         await(() -> titles.adapter != null && !titles.loadingDialog.isShowing());
         return titles;
-    }
-
-    static List<ArticleEntity> stories(int count) {
-        List<ArticleEntity> stories = new ArrayList<>();
-        for (int i = 1; i <= count; i++) stories.add(article(i, "Story " + i));
-        return stories;
     }
 
     @Test
@@ -108,7 +100,7 @@ public class ScreensTest {
         ActivityController<HomeActivity> controller = start();
         TitlesFragment titles = titles(controller.get());
         LinearLayoutManager layout = (LinearLayoutManager) titles.recyclerView.getLayoutManager();
-        titles.showArticles(stories(30), "none");
+        titles.showArticles(articles(30), "none");
         titles.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         layout.scrollToPositionWithOffset(20, 0);
@@ -121,7 +113,7 @@ public class ScreensTest {
 
         preferences.edit().putBoolean("prefFirstLaunch", true).commit();
         titles.loadingDialog.show();
-        titles.showArticles(stories(30), "none");
+        titles.showArticles(articles(30), "none");
         titles.recyclerView.layout(0, 0, 480, 800);
         assertEquals(20, layout.findFirstVisibleItemPosition());
         assertTrue(titles.loadingDialog.isShowing());
