@@ -9,8 +9,10 @@ import in.dalvidex.articles.ui.articles.ArticlesFragment;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.FileWriter;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.Writer;
 import java.lang.reflect.Type;
 import java.util.Iterator;
 import java.util.List;
@@ -60,17 +62,16 @@ public class LoadCacheTask extends BackgroundTask {
                 fragment.loadArticles();   // If cache file is missing for any reason fetch from cloud again.
             } else {
                 Logger.debug("bhakthi : Found local cache file.");
-                try {
-                    FileInputStream stream = new FileInputStream(cacheFile);
-                    InputStreamReader reader = new InputStreamReader(stream);
+                try (FileInputStream stream = new FileInputStream(cacheFile);
+                     InputStreamReader reader = new InputStreamReader(stream)) {
                     Type type = (new CachedArticleListType(fragment)).getType();
                     Gson gson = new Gson();
                     List articles = (List) gson.fromJson(reader, type);
 
-                    Logger.debug("bhakthi : fetched from local cache: article size: %d", articles.size());
+                    Logger.debug("bhakthi : fetched from local cache: article size: %d", articles == null ? 0 : articles.size());
 
                     // An empty cache file falls back to loadArticles, the same as a missing one.
-                    if (articles.size() != 0) {
+                    if (articles != null && articles.size() != 0) {
                         // index ends at the position of the last article visited. With 7 cached
                         // articles where only the first is already stored, the loop inserts the
                         // next 5, then stops on the 7th with index 5.
@@ -94,13 +95,16 @@ public class LoadCacheTask extends BackgroundTask {
                                 inserted++;
                             }
                         }
-                        articles.subList(0, index).clear();
+                        articles.subList(0, index + 1).clear();
+                        try (Writer writer = new FileWriter(cacheFile)) {
+                            gson.toJson(articles, writer);
+                        }
                     } else {
                         Logger.debug("bhakthi : Cache file is empty. Check to fetch from Cloud again.");
                         fragment.loadArticles();
                     }
-                } catch (FileNotFoundException e) {
-                    // ignore error as the file was checked for existence
+                } catch (IOException e) {
+                    // ignore error as the file was checked for existence; the next run reads it again
                 }
             }
             // Dismissed only when the cache file exists. When it doesn't, the loadArticles path is

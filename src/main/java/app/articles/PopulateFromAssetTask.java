@@ -45,12 +45,14 @@ public class PopulateFromAssetTask extends BackgroundTask {
 
             String json;
             byte[] buffer = null;
-            try {
-                InputStream is = fragment.requireActivity().getAssets().open("articles.json");
+            try (InputStream is = fragment.requireActivity().getAssets().open("articles.json")) {
                 int size = is.available();
                 buffer = new byte[size];
                 is.read(buffer);
             } catch (IOException ex) {
+                ex.printStackTrace();
+                fragment.loadingDialog.dismiss();
+                return null;
             }
 
             byte[] data = null;

@@ -11,7 +11,6 @@ import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 
-import in.dalvidex.articles.database.ArticleEntity;
 import in.dalvidex.articles.database.ArticlesRepository;
 import in.dalvidex.articles.ui.HomeActivity;
 import in.dalvidex.articles.ui.articles.ArticlesFragment;
@@ -128,12 +127,20 @@ public class LoadArticlesTest {
     }
 
     @Test
+    public void aBlankCacheFileIsFilledFromTheCloud() throws Exception {
+        TitlesFragment titles = settledTitles();
+        Files.writeString(cacheFile.toPath(), "");
+        z5.g_2.a().write("articles", articles(2));
+        loadCache(titles);
+        await(() -> count() == 2);
+    }
+
+    @Test
     public void anEmptyCacheIsFilledFromTheCloud() throws Exception {
         TitlesFragment titles = settledTitles();
         Files.writeString(cacheFile.toPath(), "[]");
         z5.g_2.a().write("articles", articles(2));
         loadCache(titles);
-        await(() -> count() == 2);
-        assertEquals(2, new Gson().fromJson(Files.readString(cacheFile.toPath()), ArticleEntity[].class).length);
+        await(() -> count() == 2 && ShadowLog.getLogsForTag("Articles").stream().anyMatch(log -> log.msg.endsWith("article size: 2")));
     }
 }
