@@ -126,21 +126,22 @@ public class LoadArticlesTest {
         assertEquals(7, count());
     }
 
-    @Test
-    public void aBlankCacheFileIsFilledFromTheCloud() throws Exception {
+    /** A cache file that holds no article sends the next run to the cloud, whose articles it moves in. */
+    void cacheIsFilledFromTheCloud(String cache) throws Exception {
         TitlesFragment titles = settledTitles();
-        Files.writeString(cacheFile.toPath(), "");
+        Files.writeString(cacheFile.toPath(), cache);
         z5.g_2.a().write("articles", articles(2));
         loadCache(titles);
-        await(() -> count() == 2);
+        await(() -> count() == 2 && ShadowLog.getLogsForTag("Articles").stream().anyMatch(log -> log.msg.endsWith("article size: 2")));
+    }
+
+    @Test
+    public void aBlankCacheFileIsFilledFromTheCloud() throws Exception {
+        cacheIsFilledFromTheCloud("");
     }
 
     @Test
     public void anEmptyCacheIsFilledFromTheCloud() throws Exception {
-        TitlesFragment titles = settledTitles();
-        Files.writeString(cacheFile.toPath(), "[]");
-        z5.g_2.a().write("articles", articles(2));
-        loadCache(titles);
-        await(() -> count() == 2 && ShadowLog.getLogsForTag("Articles").stream().anyMatch(log -> log.msg.endsWith("article size: 2")));
+        cacheIsFilledFromTheCloud("[]");
     }
 }
