@@ -2,6 +2,9 @@ package in.dalvidex.articles.database;
 
 import android.database.Cursor;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -13,10 +16,10 @@ public class ArticleListLiveData extends androidx.lifecycle.ComputableLiveData {
 
 
 
-  public final a1.h_2 query;
+  public final RoomSQLiteQuery query;
 
-  public a1.f_2.c_2 observer;
-  public ArticleListLiveData(ArticleDaoImpl dao, Executor queryExecutor, a1.h_2 query) {
+  public InvalidationTracker.Observer observer;
+  public ArticleListLiveData(ArticleDaoImpl dao, Executor queryExecutor, RoomSQLiteQuery query) {
     super(queryExecutor);
     this.dao = dao;
     this.query = query;
@@ -29,11 +32,11 @@ public class ArticleListLiveData extends androidx.lifecycle.ComputableLiveData {
     // Registration happens lazily and only once; nothing here unregisters the observer.
     if (observer == null) {
       observer = new ArticleListLiveDataObserver(this, "ArticleEntity");
-        dao.__db.d_4.b(observer);
+        dao.__db.getInvalidationTracker().addWeakObserver(observer);
     }
 
     // The finally block closes the cursor even if a column lookup throws.
-    Cursor cursor = dao.__db.k(query);
+    Cursor cursor = dao.__db.query(query);
     List<ArticleEntity> list;
     int columnIndexOrThrow;
     int columnIndexOrThrow2;
@@ -103,6 +106,6 @@ public class ArticleListLiveData extends androidx.lifecycle.ComputableLiveData {
   public void finalize() {
       // Called only when the garbage collector reclaims this object, so the timing is not
       // predictable.
-      query.f();
+      query.release();
   }
 }

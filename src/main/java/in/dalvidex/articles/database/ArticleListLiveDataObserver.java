@@ -1,8 +1,10 @@
 package in.dalvidex.articles.database;
 
+import androidx.room.InvalidationTracker;
+
 import java.util.Set;
 
-public class ArticleListLiveDataObserver extends a1.f_2.c_2 {
+public class ArticleListLiveDataObserver extends InvalidationTracker.Observer {
 
       public final ArticleListLiveData liveData;
 
@@ -12,8 +14,8 @@ public class ArticleListLiveDataObserver extends a1.f_2.c_2 {
       }
 
       @Override
-      public void a(Set<String> tables) {
-          // Every change to the watched table, regardless of contents, triggers liveData.b().
+      public void onInvalidated(Set<String> tables) {
+          // Every change to the watched table, regardless of contents, triggers liveData.invalidate().
           liveData.invalidate();
       }
       }

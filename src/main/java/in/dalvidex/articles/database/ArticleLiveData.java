@@ -2,6 +2,9 @@ package in.dalvidex.articles.database;
 
 import android.database.Cursor;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -13,10 +16,10 @@ public class ArticleLiveData extends androidx.lifecycle.ComputableLiveData {
 
 
 
-  public final a1.h_2 query;
+  public final RoomSQLiteQuery query;
 
-  public a1.f_2.c_2 observer;
-  public ArticleLiveData(ArticleDaoImpl dao, Executor queryExecutor, a1.h_2 query) {
+  public InvalidationTracker.Observer observer;
+  public ArticleLiveData(ArticleDaoImpl dao, Executor queryExecutor, RoomSQLiteQuery query) {
     super(queryExecutor);
     this.dao = dao;
     this.query = query;
@@ -29,12 +32,12 @@ public class ArticleLiveData extends androidx.lifecycle.ComputableLiveData {
     // The observer is registered once, on the first computation, and this class never removes it.
     if (observer == null) {
       observer = new ArticleLiveDataObserver(this, "ArticleEntity");
-        dao.__db.d_4.b(observer);
+        dao.__db.getInvalidationTracker().addWeakObserver(observer);
     }
 
     // The cursor is closed in the finally block even when a column lookup throws
     // IllegalArgumentException.
-    Cursor cursor = dao.__db.k(query);
+    Cursor cursor = dao.__db.query(query);
     List<ArticleEntity> list;
     int columnIndexOrThrow;
     int columnIndexOrThrow2;
@@ -102,8 +105,8 @@ public class ArticleLiveData extends androidx.lifecycle.ComputableLiveData {
 
   @Override
   public void finalize() {
-      // Runs only when the object is garbage collected, so when query.f() is called cannot be
+      // Runs only when the object is garbage collected, so when query.release() is called cannot be
       // predicted.
-      query.f();
+      query.release();
   }
 }

@@ -1,8 +1,10 @@
 package in.dalvidex.articles.database;
 
+import androidx.room.InvalidationTracker;
+
 import java.util.Set;
 
-public class ArticleLiveDataObserver extends a1.f_2.c_2 {
+public class ArticleLiveDataObserver extends InvalidationTracker.Observer {
 
       public final ArticleLiveData liveData;
 
@@ -12,7 +14,7 @@ public class ArticleLiveDataObserver extends a1.f_2.c_2 {
       }
 
       @Override
-      public void a(Set<String> tables) {
+      public void onInvalidated(Set<String> tables) {
           // Fires on any change to the watched table, whatever tables the set holds.
           liveData.invalidate();
       }

@@ -1,8 +1,10 @@
 package in.dalvidex.articles.database;
 
+import androidx.room.InvalidationTracker;
+
 import java.util.Set;
 
-public class ArticleQueryObserver extends a1.f_2.c_2 {
+public class ArticleQueryObserver extends InvalidationTracker.Observer {
 
     public final ArticleListLiveData owner;
 
@@ -12,8 +14,8 @@ public class ArticleQueryObserver extends a1.f_2.c_2 {
     }
 
     @Override
-    public void a(Set<String> tables) {
-        // Any change to the watched tables triggers owner.b(), whichever tables changed.
+    public void onInvalidated(Set<String> tables) {
+        // Any change to the watched tables triggers owner.invalidate(), whichever tables changed.
         owner.invalidate();
     }
 }

@@ -1,6 +1,8 @@
 package in.dalvidex.articles.database;
 
-abstract class ArticlesDb extends androidx.room.c_2 {
+import androidx.room.RoomDatabase;
+
+abstract class ArticlesDb extends RoomDatabase {
 
   /**
    * A shared static slot for one database object; it is not assigned in this class.

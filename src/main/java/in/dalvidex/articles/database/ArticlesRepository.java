@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.LiveData;
+import androidx.room.Room;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
 
@@ -16,28 +18,33 @@ public class ArticlesRepository {
     public ArticlesRepository(Context context) {
         synchronized (ArticlesDb.class) {
             if (ArticlesDb.instance == null) {
-                ArticlesDb database = new ArticlesDb_Impl();
-                database.init(new androidx.room.a_2(new e1.c_2(), context.getApplicationContext(), "articles.db"));
-                ArticlesDb.instance = database;
+                // The article tasks run on the main dispatcher unless given another.
+                ArticlesDb.instance = Room.databaseBuilder(context.getApplicationContext(), ArticlesDb.class, "articles.db")
+                        .allowMainThreadQueries().build();
             }
         }
         dao = (ArticleDaoImpl) ArticlesDb.instance.articleDao();
         articles = new ArticleListLiveData(dao, ArchTaskExecutor.getIOThreadExecutor(),
-                new a1.h_2("SELECT * FROM ArticleEntity")).getLiveData();
+                RoomSQLiteQuery.acquire("SELECT * FROM ArticleEntity", 0)).getLiveData();
     }
 
     public void insert(ArticleEntity article) {
-        dao.__insertionAdapterOfArticleEntity.insert(article);
+        dao.__db.runInTransaction(() -> {
+            dao.__insertionAdapterOfArticleEntity.insert(article);
+        });
     }
 
     public void update(ArticleEntity article) {
-        dao.__updateAdapterOfArticleEntity.handle(article);
+        dao.__db.runInTransaction(() -> {
+            dao.__updateAdapterOfArticleEntity.handle(article);
+        });
     }
 
     /** The stored article with this atlId, or null. */
     @SuppressWarnings("unchecked")
     public ArticleEntity getArticle(long atlId) {
-        a1.h_2 query = new a1.h_2("SELECT * FROM ArticleEntity WHERE atlId = ?", String.valueOf(atlId));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ArticleEntity WHERE atlId = ?", 1);
+        query.bindLong(1, atlId);
         List<ArticleEntity> found = (List<ArticleEntity>) new ArticleLiveData(dao, Runnable::run, query).compute();
         return found.isEmpty() ? null : found.get(0);
     }

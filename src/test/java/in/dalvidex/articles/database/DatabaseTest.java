@@ -4,9 +4,10 @@ import static in.dalvidex.articles.database.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.app.Application;
-import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteConstraintException;
 import android.database.sqlite.SQLiteDatabase;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,7 +41,7 @@ public class DatabaseTest {
         new ArticlesRepository(app);
         assertEquals(0, count());
         assertEquals("2324912b10485d3f75b52088fab48197",
-                DatabaseUtils.stringForQuery(sql(), "SELECT identity_hash FROM room_master_table WHERE id = 42", null));
+                cell("SELECT identity_hash FROM room_master_table WHERE id = 42"));
     }
 
     @Test
@@ -55,7 +56,7 @@ public class DatabaseTest {
     public void fileWithoutIdentityIsCheckedTableByTable() throws Exception {
         file(1, TABLE);
         assertNull(new ArticlesRepository(app).getArticle(1));
-        assertEquals(1, DatabaseUtils.queryNumEntries(sql(), "room_master_table"));
+        assertEquals("1", cell("SELECT COUNT(*) FROM room_master_table"));
 
         for (int version : new int[]{0, 1}) {
             reset();
@@ -89,8 +90,8 @@ public class DatabaseTest {
         assertEquals("Seven again", reopened.getArticle(7).getTtl());
         assertEquals(0, reopened.getArticle(8).getReadCount());
 
-        e1.e_2 deleteAll = reopened.dao.__preparedStmtOfDeleteAll.acquire();
-        deleteAll.p.executeUpdateDelete();
+        SupportSQLiteStatement deleteAll = reopened.dao.__preparedStmtOfDeleteAll.acquire();
+        deleteAll.executeUpdateDelete();
         reopened.dao.__preparedStmtOfDeleteAll.release(deleteAll);
         assertEquals(0, count());
     }

@@ -3,8 +3,7 @@ package in.dalvidex.articles.database;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.DatabaseUtils;
-import android.database.sqlite.SQLiteDatabase;
+import android.database.Cursor;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -26,7 +25,7 @@ public final class TestSupport {
         ArticlesDb database = ArticlesDb.instance;
         ArticlesDb.instance = null;
         z5.g_2.instance = null;
-        if (database != null) ((e1.b_2) database.helper).close();
+        if (database != null) database.close();
     }
 
     /** Runs the main looper until done, while background threads work. */
@@ -39,12 +38,16 @@ public final class TestSupport {
         fail("timed out");
     }
 
-    public static SQLiteDatabase sql() {
-        return ((e1.a_2) ArticlesDb.instance.helper.writable()).p;
+    /** The first column of the first row that the query gives. */
+    public static String cell(String query) {
+        try (Cursor cursor = ArticlesDb.instance.getOpenHelper().getWritableDatabase().query(query)) {
+            cursor.moveToFirst();
+            return cursor.getString(0);
+        }
     }
 
     public static long count() {
-        return DatabaseUtils.queryNumEntries(sql(), "ArticleEntity");
+        return Long.parseLong(cell("SELECT COUNT(*) FROM ArticleEntity"));
     }
 
     public static ArticleEntity article(long atlId, String title) {
