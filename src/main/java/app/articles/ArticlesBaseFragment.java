@@ -10,12 +10,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ArticlesAdapter;
+
+import in.dalvidex.chittikathalu.databinding.FragmentArticlesBinding;
 
 import viewmodels.ArticlesViewModel;
 
@@ -48,10 +49,10 @@ public abstract class ArticlesBaseFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        // Scoped to this fragment, so recyclerState saved in R() outlives the view and is restored
-        // in showArticles.
+        // Scoped to this fragment, so recyclerState saved in onPause() outlives the view and is
+        // restored in showArticles.
         viewModel = new ViewModelProvider(this).get(ArticlesViewModel.class);
-        ConstraintLayout rootView = (ConstraintLayout) k0_2.k(inflater, container, false).q;
+        ConstraintLayout rootView = FragmentArticlesBinding.inflate(inflater, container, false).rootView;
         emptyView = rootView.findViewById(in.dalvidex.chittikathalu.R.id.tv_empty);
         recyclerView = rootView.findViewById(in.dalvidex.chittikathalu.R.id.rv_articles);
 

@@ -16,8 +16,8 @@ public final class GoToCoinsListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // The dialog closes before the navigation switch. The cast requires fragment.g() to be a
-        // HomeActivity.
+        // The dialog closes before the navigation switch. The cast requires
+        // fragment.requireActivity() to be a HomeActivity.
         dialog.dismiss();
         ((HomeActivity) fragment.requireActivity()).navigationView.setSelectedItemId(R.id.navigation_coins);
     }

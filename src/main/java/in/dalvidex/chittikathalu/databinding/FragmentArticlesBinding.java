@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package in.dalvidex.chittikathalu.databinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -10,16 +10,16 @@ import in.dalvidex.chittikathalu.R;
 /**
  * The view binding of layout fragment_articles.
  */
-public final class k0_2 {
-    public final ConstraintLayout q;
+public final class FragmentArticlesBinding {
+    public final ConstraintLayout rootView;
 
-    public k0_2(ConstraintLayout root) {
-        q = root;
+    public FragmentArticlesBinding(ConstraintLayout root) {
+        rootView = root;
     }
 
-    public static k0_2 k(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentArticlesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.fragment_articles, parent, false);
         if (attachToParent) parent.addView(root);
-        return new k0_2(root);
+        return new FragmentArticlesBinding(root);
     }
 }
