@@ -9,6 +9,7 @@ import android.content.res.ApkAssets;
 import android.content.res.AssetManager;
 import android.preference.PreferenceManager;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 
 import in.dalvidex.articles.database.ArticlesRepository;
@@ -130,7 +131,7 @@ public class LoadArticlesTest {
     void cacheIsFilledFromTheCloud(String cache) throws Exception {
         TitlesFragment titles = settledTitles();
         Files.writeString(cacheFile.toPath(), cache);
-        z5.g_2.a().write("articles", articles(2));
+        FirebaseDatabase.getInstance().write("articles", articles(2));
         loadCache(titles);
         await(() -> count() == 2 && ShadowLog.getLogsForTag("Articles").stream().anyMatch(log -> log.msg.endsWith("article size: 2")));
     }

@@ -10,11 +10,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.g0_2;
-import com.google.firebase.a_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.core.DatabaseConfig;
 
 import d3.b_2;
-
-import e6.d_2;
 
 import f3.j_2;
 
@@ -28,9 +29,6 @@ import z3.no;
 import z3.rb0;
 import z3.vc0;
 import z3.zk;
-
-import z5.c_2;
-import z5.g_2;
 
 public class App extends Application {
 
@@ -68,22 +66,22 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         // Enable offline persistence before the database instance is used
-        g_2 database = g_2.a();
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
         // Persistence must be switched on before the database instance or its config is first
-        // used. Either check throws c_2 if that order is broken.
+        // used. Either check throws DatabaseException if that order is broken.
         synchronized (database) {
-            if (database.c != null) {
-                throw new c_2("Calls to setPersistenceEnabled() must be made before any other usage of FirebaseDatabase instance.");
+            if (database.repo != null) {
+                throw new DatabaseException("Calls to setPersistenceEnabled() must be made before any other usage of FirebaseDatabase instance.");
             }
-            d_2 config = database.b;
+            DatabaseConfig config = database.config;
             synchronized (config) {
-                if (config.l) {
-                    throw new c_2("Modifications to DatabaseConfig objects must occur before they are in use");
+                if (config.frozen) {
+                    throw new DatabaseException("Modifications to DatabaseConfig objects must occur before they are in use");
                 }
-                config.i = true;
+                config.persistenceEnabled = true;
             }
         }
-        a_2.e(this);
+        FirebaseApp.initializeApp(this);
         // Mobile ads initialization
         d3.c_2 listener = new d3.c_2() {
             @Override

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.g0_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,7 @@ public class AppTest {
     public void theAppStartsAgainAndLoadsItsFonts() {
         App app = (App) RuntimeEnvironment.getApplication();
         app.onCreate();
-        assertTrue(z5.g_2.a().b.i);
+        assertTrue(FirebaseDatabase.getInstance().config.persistenceEnabled);
         assertTrue(g0_2.a().e);
         Set<Typeface> fonts = new HashSet<>(Arrays.asList(App.regularFont, App.boldFont, App.headingFont, App.specialFont));
         fonts.remove(null);

@@ -1,10 +1,11 @@
 package in.dalvidex.articles.database;
 
+import com.google.firebase.database.IgnoreExtraProperties;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
-@z5.i_2
+@IgnoreExtraProperties
 public class ArticleEntity {
 
   /**

@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +26,7 @@ public final class TestSupport {
         factory.set(null, null);
         ArticlesDb database = ArticlesDb.instance;
         ArticlesDb.instance = null;
-        z5.g_2.instance = null;
+        FirebaseDatabase.instance = null;
         if (database != null) database.close();
     }
 

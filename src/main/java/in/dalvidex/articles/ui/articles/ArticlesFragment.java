@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 
 import app.articles.ArticlesBaseFragment;
@@ -32,8 +33,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import logging.Logger;
 
-import z5.g_2;
-
 public class ArticlesFragment extends ArticlesBaseFragment {
 
     /**
@@ -53,7 +52,7 @@ public class ArticlesFragment extends ArticlesBaseFragment {
      * Fetch from Cloud: the articles found there go to the cache file, and from it to the database.
      */
     public void loadArticles() {
-        List<ArticleEntity> articles = g_2.a().read("articles", new CachedArticleListType(this).getType());
+        List<ArticleEntity> articles = FirebaseDatabase.getInstance().read("articles", new CachedArticleListType(this).getType());
         if (articles == null || articles.isEmpty()) {
             Logger.debug("bhakthi : No articles in Cloud.");
             loadingDialog.dismiss();

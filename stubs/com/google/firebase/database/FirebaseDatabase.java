@@ -1,25 +1,26 @@
 // Stand-in for Firebase's Realtime Database (not served here): a small in-memory JSON tree that the
 // app reads and that a run or a test writes. Nothing reaches a server.
-package z5;
+package com.google.firebase.database;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.firebase.database.core.DatabaseConfig;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-public class g_2 {
-    public static g_2 instance;
+public class FirebaseDatabase {
+    public static FirebaseDatabase instance;
 
     /** The settings, frozen on first use. */
-    public final e6.d_2 b = new e6.d_2();
+    public final DatabaseConfig config = new DatabaseConfig();
     /** The tree, made on first use. */
-    public Map<String, JsonElement> c;
+    public Map<String, JsonElement> repo;
     public final Gson gson = new Gson();
 
-    public static synchronized g_2 a() {
-        if (instance == null) instance = new g_2();
+    public static synchronized FirebaseDatabase getInstance() {
+        if (instance == null) instance = new FirebaseDatabase();
         return instance;
     }
 
@@ -33,10 +34,10 @@ public class g_2 {
     }
 
     private Map<String, JsonElement> tree() {
-        if (c == null) {
-            b.l = true;
-            c = new HashMap<>();
+        if (repo == null) {
+            config.frozen = true;
+            repo = new HashMap<>();
         }
-        return c;
+        return repo;
     }
 }

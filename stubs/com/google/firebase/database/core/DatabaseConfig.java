@@ -1,9 +1,9 @@
 // Stand-in for Firebase's database settings (Firebase is not served here).
-package e6;
+package com.google.firebase.database.core;
 
-public class d_2 {
+public class DatabaseConfig {
     /** Set once the database is in use. */
-    public boolean l;
+    public boolean frozen;
     /** Offline persistence. */
-    public boolean i;
+    public boolean persistenceEnabled;
 }
