@@ -9,26 +9,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.g0_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.InitializationListener;
+import com.google.android.gms.internal.ads.InitializationNotifier;
+import com.google.android.gms.internal.ads.MainHandler;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.SdkLoader;
+import com.google.android.gms.internal.ads.Singletons;
+import com.google.android.gms.internal.ads.UnavailableSession;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.core.DatabaseConfig;
 
-import d3.b_2;
-
-import f3.j_2;
-
 import java.util.Objects;
-
-import z3.b30;
-import z3.dw;
-import z3.jo;
-import z3.kn;
-import z3.no;
-import z3.rb0;
-import z3.vc0;
-import z3.zk;
 
 public class App extends Application {
 
@@ -83,48 +83,44 @@ public class App extends Application {
         }
         FirebaseApp.initializeApp(this);
         // Mobile ads initialization
-        d3.c_2 listener = new d3.c_2() {
+        OnInitializationCompleteListener listener = new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {}
+            public void onInitializationComplete(InitializationStatus status) {}
         };
-        g0_2 adsManager = g0_2.a();
-        Object lock = adsManager.b;
-        // All three branches run under the manager's lock. Setting d before the setup work means a
-        // second call only queues its listener.
-        synchronized (lock) {
-            if (adsManager.d) {
-                g0_2.a().a.add(listener);
-            } else if (adsManager.e) {
-                adsManager.c();
+        MobileAdsSettingManager adsManager = MobileAdsSettingManager.getInstance();
+        // All three branches run under the manager's lock. Setting isInitializing before the setup
+        // work means a second call only queues its listener.
+        synchronized (adsManager.lock) {
+            if (adsManager.isInitializing) {
+                MobileAdsSettingManager.getInstance().listeners.add(listener);
+            } else if (adsManager.isInitialized) {
+                adsManager.getInitializationStatus();
             } else {
-                adsManager.d = true;
-                g0_2.a().a.add(listener);
+                adsManager.isInitializing = true;
+                MobileAdsSettingManager.getInstance().listeners.add(listener);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
+                    if (SdkLoader.instance == null) {
+                        SdkLoader.instance = new SdkLoader(6);
                     }
-                    if (rb0.r == null) {
-                        rb0.r = new rb0(6);
-                    }
-                    rb0.r.r(this, null);
-                    adsManager.d(this);
-                    adsManager.c.g3(new kn(adsManager));
-                    adsManager.c.E3(new dw());
-                    adsManager.c.b();
-                    adsManager.c.Y2(null, new x3.b_2<>(null));
-                    Objects.requireNonNull(adsManager.f);
-                    Objects.requireNonNull(adsManager.f);
-                    no.a(this);
-                    jo<Boolean> flag = no.j3;
+                    SdkLoader.instance.load(this, null);
+                    adsManager.openSession(this);
+                    adsManager.session.setInitializationListener(new InitializationListener(adsManager));
+                    adsManager.session.setAdapterCreator(new AdapterCreator());
+                    adsManager.session.initialize();
+                    adsManager.session.fetchAppSettings(null, new ObjectWrapper<>(null));
+                    Objects.requireNonNull(adsManager.requestConfiguration);
+                    Objects.requireNonNull(adsManager.requestConfiguration);
+                    Flags.initialize(this);
+                    Flag<Boolean> flag = Flags.INITIALIZATION_AVAILABLE;
                     // When both checks fail, the session logs that initialization is unavailable
-                    // and posts the listener on b30.b.
-                    if (!zk.d.c.a(flag).booleanValue() && !adsManager.b().endsWith("0")) {
-                        v0.a_2.l("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        adsManager.g = new vc0(adsManager);
-                        b30.b.post(new j_2(adsManager, listener));
+                    // and posts the listener on MainHandler.INSTANCE.
+                    if (!Singletons.INSTANCE.flagReader.read(flag).booleanValue() && !adsManager.getVersionString().endsWith("0")) {
+                        AdsLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        adsManager.unavailableSession = new UnavailableSession(adsManager);
+                        MainHandler.INSTANCE.post(new InitializationNotifier(adsManager, listener));
                     }
                 } catch (RemoteException e) {
-                    v0.a_2.p("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.warn("MobileAdsSettingManager initialization failed", e);
                 }
             }
         }

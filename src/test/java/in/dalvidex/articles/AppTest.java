@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.g0_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
@@ -34,7 +34,7 @@ public class AppTest {
         App app = (App) RuntimeEnvironment.getApplication();
         app.onCreate();
         assertTrue(FirebaseDatabase.getInstance().config.persistenceEnabled);
-        assertTrue(g0_2.a().e);
+        assertTrue(MobileAdsSettingManager.getInstance().isInitialized);
         Set<Typeface> fonts = new HashSet<>(Arrays.asList(App.regularFont, App.boldFont, App.headingFont, App.specialFont));
         fonts.remove(null);
         assertEquals(4, fonts.size());

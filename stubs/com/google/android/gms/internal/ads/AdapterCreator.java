@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's mediation adapters (ad services are not rebuilt): there are none.
-package z3;
+package com.google.android.gms.internal.ads;
 
-public class dw {
+public class AdapterCreator {
 }

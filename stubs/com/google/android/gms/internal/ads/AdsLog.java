@@ -1,14 +1,14 @@
 // Stand-in for the Mobile Ads SDK's log (ad services are not rebuilt), through android.util.Log.
-package v0;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public class a_2 {
-    public static void l(String message) {
+public class AdsLog {
+    public static void info(String message) {
         Log.i("Ads", message);
     }
 
-    public static void p(String message, Throwable error) {
+    public static void warn(String message, Throwable error) {
         Log.w("Ads", message, error);
     }
 }

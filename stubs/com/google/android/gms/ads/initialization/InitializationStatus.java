@@ -1,10 +1,10 @@
 // Stand-in for the Mobile Ads SDK's start status (ad services are not rebuilt).
-package d3;
+package com.google.android.gms.ads.initialization;
 
-public class b_2 {
+public class InitializationStatus {
     public final boolean started;
 
-    public b_2(boolean started) {
+    public InitializationStatus(boolean started) {
         this.started = started;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the Mobile Ads SDK's object wrapper (ad services are not rebuilt).
-package x3;
+package com.google.android.gms.dynamic;
 
-public class b_2<T> {
+public class ObjectWrapper<T> {
     public final T value;
 
-    public b_2(T value) {
+    public ObjectWrapper(T value) {
         this.value = value;
     }
 }
