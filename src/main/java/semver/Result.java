@@ -6,24 +6,24 @@ import java.util.Objects;
 public final class Result<T> implements Serializable {
 
     /**
-     * Returns the wrapped exception only for Prop values. Any other value, including null, yields
-     * null.
+     * Returns the wrapped exception only for Failure values. Any other value, including null,
+     * yields null.
      */
     public static final Throwable exceptionOrNull(Object value) {
-        return value instanceof Prop ? ((Prop) value).exception : null;
+        return value instanceof Failure ? ((Failure) value).exception : null;
     }
 
     // Wraps the exception of a failed result
-    public static final class Prop implements Serializable {
+    public static final class Failure implements Serializable {
         public final Throwable exception;
 
-        public Prop(Throwable exception) {
+        public Failure(Throwable exception) {
             this.exception = exception;
         }
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof Prop && Objects.equals(exception, ((Prop) other).exception);
+            return other instanceof Failure && Objects.equals(exception, ((Failure) other).exception);
         }
 
         @Override

@@ -115,7 +115,7 @@ public class HelpersTest {
     @Test
     public void onlyAFailureCarriesAnException() {
         Exception failure = new Exception("x");
-        assertSame(failure, Result.exceptionOrNull(new Result.Prop(failure)));
+        assertSame(failure, Result.exceptionOrNull(new Result.Failure(failure)));
         assertNull(Result.exceptionOrNull("value"));
     }
 }

@@ -50,7 +50,7 @@ public abstract class BackgroundTask<Params, Progress, Result>
         cancelled = new AtomicBoolean(false);
     }
 
-    public static final void checkMessage(BackgroundTask task, String message) {
+    public static final void logMessage(BackgroundTask task, String message) {
         Logger.log(message);
     }
     public void onPreExecute() {

@@ -13,7 +13,7 @@ public final class ExceptionReporter extends Lambda implements Function1 {
         // or the cast fails. The result is always Unit.
         Throwable it = (Throwable) argument;
         if (it != null) {
-            BackgroundTask.checkMessage(this.task, "failed with an exception: " + it.getMessage() + '.');
+            BackgroundTask.logMessage(this.task, "failed with an exception: " + it.getMessage() + '.');
         }
 
         return Unit.INSTANCE;
