@@ -25,7 +25,6 @@ public final class ArticlesObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        ArticlesFragment fragment = this.fragment;
         // The observed value must be a List of ArticleEntity; anything else fails the cast or
         // later use.
         List list = (List) t;

@@ -7,12 +7,7 @@ public final class DismissListener implements DialogInterface.OnClickListener {
      * Holds no state, so one shared instance serves every dialog. The public constructor still
      * allows other instances.
      */
-    public static final DismissListener INSTANCE;
-
-    static {
-        DismissListener listener = new DismissListener();
-        INSTANCE = listener;
-    }
+    public static final DismissListener INSTANCE = new DismissListener();
 
     public DismissListener() {
         super();

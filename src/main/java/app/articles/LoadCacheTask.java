@@ -52,10 +52,7 @@ public class LoadCacheTask extends BackgroundTask {
             // file into it.
             Logger.debug("bhakthi : Read first %d articles then delete from cache file", 5);
 
-            File dir1 = fragment.requireContext().getCacheDir();
-            File file1 = new File(dir1, "cache_articles.json");
-            String path = file1.getAbsolutePath();
-            File cacheFile = new File(path);
+            File cacheFile = new File(fragment.requireContext().getCacheDir(), "cache_articles.json");
             // Same path as the check above, checked again on a fresh File before opening.
             if (!cacheFile.exists()) {
                 Logger.warn("bhakthi : Strange! Cache file missing. Check to fetch from Cloud again.");

@@ -122,8 +122,7 @@ public abstract class BackgroundTask<Params, Progress, Result>
         // nothing to cancel.
         Job current = context.get(Job.Key);
         if (current != null && current.isActive()) {
-            Job job = context.get(Job.Key);
-            if (job != null) job.cancel(null);
+            current.cancel(null);
         }
     }
 }
