@@ -1,6 +1,7 @@
 package app.articles;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import in.dalvidex.articles.ui.articles.ArticlesFragment;
@@ -36,7 +37,7 @@ public final class ArticlesObserver implements Observer {
             Logger.debug("bhakthi : ArticlesFragment : Titles found");
             TitlesFragment titlesFragment = new TitlesFragment();
             FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
-            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+            FragmentTransaction transaction = manager.beginTransaction();
             transaction.replace(R.id.nav_host_fragment_activity_home, titlesFragment, "findThisFragment");
             transaction.addToBackStack(null);
             transaction.commit();

@@ -4,6 +4,7 @@ import static in.dalvidex.articles.database.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.app.Application;
+import android.content.Context;
 import android.database.sqlite.SQLiteConstraintException;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -30,7 +31,7 @@ public class DatabaseTest {
 
     /** Writes the database file before the app opens it. */
     void file(int version, String... statements) {
-        SQLiteDatabase db = app.openOrCreateDatabase("articles.db", 0, null);
+        SQLiteDatabase db = app.openOrCreateDatabase("articles.db", Context.MODE_PRIVATE, null);
         for (String statement : statements) db.execSQL(statement);
         db.setVersion(version);
         db.close();
