@@ -92,12 +92,12 @@ public class App extends Application {
         // work means a second call only queues its listener.
         synchronized (adsManager.lock) {
             if (adsManager.isInitializing) {
-                MobileAdsSettingManager.getInstance().listeners.add(listener);
+                adsManager.listeners.add(listener);
             } else if (adsManager.isInitialized) {
                 adsManager.getInitializationStatus();
             } else {
                 adsManager.isInitializing = true;
-                MobileAdsSettingManager.getInstance().listeners.add(listener);
+                adsManager.listeners.add(listener);
                 try {
                     if (SdkLoader.instance == null) {
                         SdkLoader.instance = new SdkLoader(6);

@@ -15,7 +15,8 @@ public class ArticleListLiveDataObserver extends InvalidationTracker.Observer {
 
       @Override
       public void onInvalidated(Set<String> tables) {
-          // Every change to the watched table, regardless of contents, triggers liveData.invalidate().
+          // Every change to the watched table, regardless of contents, triggers
+          // liveData.invalidate().
           liveData.invalidate();
       }
       }

@@ -105,8 +105,8 @@ public class ArticleLiveData extends androidx.lifecycle.ComputableLiveData {
 
   @Override
   public void finalize() {
-      // Runs only when the object is garbage collected, so when query.release() is called cannot be
-      // predicted.
+      // Runs only when the object is garbage collected, so when query.release() is called cannot
+      // be predicted.
       query.release();
   }
 }
